@@ -61,7 +61,7 @@ public class PhotoAdapter extends AFinalRecyclerViewAdapter<String> {
                 public void onClick(View v) {
                     //预览图片
                     Intent intent = new Intent(m_Activity, EnlargePhotoActivity.class);
-                    intent.putExtra(Constants.EXTRA_ENLARGE_INDEX, 0);
+                    intent.putExtra(Constants.EXTRA_ENLARGE_INDEX, position);
                     // The whole backing list goes to the preview. The cast needs getList() to
                     // return a Serializable list such as ArrayList, or it throws
                     // ClassCastException on click.
