@@ -190,6 +190,6 @@ public class MainActivityTest {
         TestSupport.click(row(photos, 1));
         ImageView posture = activity.findViewById(R.id.iv_posture);
         TestSupport.waitUntil(() -> posture.getDrawable() instanceof BitmapDrawable);
-        assertEquals(60, ((BitmapDrawable) posture.getDrawable()).getBitmap().getWidth());
+        assertEquals(90, ((BitmapDrawable) posture.getDrawable()).getBitmap().getHeight());
     }
 }
