@@ -69,7 +69,7 @@ public class NetworkRulesTest {
         assertEquals("failure", send(BaseOkHttpClient.newBuilder()
                 .url("http://localhost:" + closedPort + "/api/rule").post().json().build()));
         assertEquals("failure", send(BaseOkHttpClient.newBuilder()
-                .url(NetUrlUtils.createPhotoUrl("privacy.html")).build()));
+                .url(NetUrlUtils.createPhotoUrl("privacy.html")).post().build()));
     }
 
     @Test

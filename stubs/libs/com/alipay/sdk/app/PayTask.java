@@ -22,7 +22,6 @@ public class PayTask {
         sLastOrderInfo = orderInfo;
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", sResultStatus);
-        result.put("result", "9000".equals(sResultStatus) ? orderInfo : "");
         return result;
     }
 

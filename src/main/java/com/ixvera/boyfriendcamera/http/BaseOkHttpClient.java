@@ -19,7 +19,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -33,7 +32,7 @@ import okhttp3.Response;
  */
 public class BaseOkHttpClient {
 
-    public static final int SUCCESS_CODE = 200;
+    private static final int SUCCESS_CODE = 200;
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -99,7 +98,6 @@ public class BaseOkHttpClient {
         private String mUrl;
         private final Map<String, String> mParams = new LinkedHashMap<>();
         private final List<MultipartBody.Part> mFiles = new ArrayList<>();
-        private boolean mPost;
         private boolean mJson;
 
         public Builder url(String url) {
@@ -118,8 +116,8 @@ public class BaseOkHttpClient {
             return this;
         }
 
+        /** Every request is a post; this keeps the callers' chain. */
         public Builder post() {
-            mPost = true;
             return this;
         }
 
@@ -130,18 +128,10 @@ public class BaseOkHttpClient {
         }
 
         /**
-         * A GET carries the params in the query; a post carries them as JSON, or as a multipart
-         * body when it has files, or else as a form.
+         * The params go as JSON after json(), else as a multipart body when there are files, else
+         * as a form.
          */
         public BaseOkHttpClient build() {
-            Request.Builder request = new Request.Builder();
-            if (!mPost) {
-                HttpUrl.Builder url = HttpUrl.get(mUrl).newBuilder();
-                for (Map.Entry<String, String> param : mParams.entrySet()) {
-                    url.addQueryParameter(param.getKey(), param.getValue());
-                }
-                return new BaseOkHttpClient(request.url(url.build()).build());
-            }
             RequestBody body;
             if (mJson) {
                 JsonObject object = new JsonObject();
@@ -165,7 +155,7 @@ public class BaseOkHttpClient {
                 }
                 body = form.build();
             }
-            return new BaseOkHttpClient(request.url(mUrl).post(body).build());
+            return new BaseOkHttpClient(new Request.Builder().url(mUrl).post(body).build());
         }
     }
 }
