@@ -172,8 +172,15 @@ public class MainActivityTest {
         TestSupport.click(view.findViewById(R.id.tv_filter));
         RecyclerView items = view.findViewById(R.id.rlv_beauty);
         TestSupport.click(row(items, 2));
-        ((SeekBar) view.findViewById(R.id.seekbar)).setProgress(8);
+        SeekBar seekBar = view.findViewById(R.id.seekbar);
+        seekBar.setProgress(8);
         assertEquals("滤镜：樱红 8", ((TextView) activity.findViewById(R.id.tv_chosen)).getText().toString());
+
+        // back on the tab, the seek bar still edits the item shown selected
+        TestSupport.click(view.findViewById(R.id.tv_beauty));
+        TestSupport.click(view.findViewById(R.id.tv_filter));
+        seekBar.setProgress(3);
+        assertEquals("滤镜：樱红 3", ((TextView) activity.findViewById(R.id.tv_chosen)).getText().toString());
     }
 
     @Test

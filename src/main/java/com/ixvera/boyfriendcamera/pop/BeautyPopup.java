@@ -62,9 +62,9 @@ public class BeautyPopup extends PopupWindow {
     /**美颜-美型  滤镜（特效）*/
     private int mIndex = 0;
     /**
-     * Index into the current tab's list; the seek bar writes to this item. It is reset to 0 on
-     * every tab switch because the lists differ in size: filter position 12 has no match among the
-     * 5 beauty items.
+     * Index into the current tab's list; the seek bar writes to this item. Every tab switch points
+     * it at that list's selected item, because the lists differ in size: filter position 12 has no
+     * match among the 5 beauty items.
      */
     private int mPosition = 0;
 
@@ -124,9 +124,13 @@ public class BeautyPopup extends PopupWindow {
                 // Tab and position must be set before setProgress, because the progress listener
                 // uses them to pick the item it writes to.
                 mIndex=0;
-                // the seek bar shows the first item's value, so point the position at it
-                mPosition = 0;
-                seekbar.setProgress(mBeautyListBeans.get(0).getSeeker());
+                // the seek bar shows the selected item's value, so point the position at it
+                for (int i = 0; i < mBeautyListBeans.size(); i++) {
+                    if (mBeautyListBeans.get(i).isSelect()) {
+                        mPosition = i;
+                    }
+                }
+                seekbar.setProgress(mBeautyListBeans.get(mPosition).getSeeker());
                 mBeautyListAdapter.refreshList(mBeautyListBeans);
                 tvBeauty.setTextColor(mContext.getResources().getColor(R.color.color_333333));
                 tvFilter.setTextColor(mContext.getResources().getColor(R.color.color_999999));
@@ -140,9 +144,13 @@ public class BeautyPopup extends PopupWindow {
             @Override
             public void onClick(View v) {
                 mIndex=1;
-                // the seek bar shows the first item's value, so point the position at it
-                mPosition = 0;
-                seekbar.setProgress(mBeautyListBeans2.get(0).getSeeker());
+                // the seek bar shows the selected item's value, so point the position at it
+                for (int i = 0; i < mBeautyListBeans2.size(); i++) {
+                    if (mBeautyListBeans2.get(i).isSelect()) {
+                        mPosition = i;
+                    }
+                }
+                seekbar.setProgress(mBeautyListBeans2.get(mPosition).getSeeker());
                 mBeautyListAdapter.refreshList(mBeautyListBeans2);
                 tvFilter.setTextColor(mContext.getResources().getColor(R.color.color_333333));
                 tvBeauty.setTextColor(mContext.getResources().getColor(R.color.color_999999));
