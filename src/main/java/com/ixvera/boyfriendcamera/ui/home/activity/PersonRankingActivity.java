@@ -314,7 +314,8 @@ public class PersonRankingActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 // Joins the returned paths with commas, e.g. ["a.jpg", "b.jpg"] becomes
-                // "a.jpg,b.jpg". submit is called only when at least one path came back.
+                // "a.jpg,b.jpg". submit is called only when at least one path came back; else
+                // the upload's loading dialog closes here.
                 String img = "";
                 List<String> stringList = JSONUtils.jsonString2Beans(data, String.class);
                 if (stringList != null && stringList.size() > 0) {
@@ -328,6 +329,8 @@ public class PersonRankingActivity extends BaseActivity {
                     // The loading dialog opened by the upload is not dismissed here. submit opens
                     // its own, and submit's callbacks close it.
                     submit(img);
+                } else {
+                    StyledDialogUtils.getInstance().dismissLoading();
                 }
             }
 
