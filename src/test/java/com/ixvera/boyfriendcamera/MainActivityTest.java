@@ -158,6 +158,13 @@ public class MainActivityTest {
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navigation.getPackage());
         assertTrue(navigation.getData().toString().startsWith("androidamap://navi?sourceApplication=amap&lat=30.258994&lon=120.151642"));
+
+        // a place without coordinates still hands on to the map app
+        ((EditText) activity.findViewById(R.id.et_keyword)).setText("钢琴码头");
+        TestSupport.click(activity.findViewById(R.id.tv_search));
+        TestSupport.waitUntil(() -> results.getAdapter().getItemCount() == 1 && results.getChildCount() > 0);
+        TestSupport.click(row(results, 0).findViewById(R.id.tv_name));
+        assertEquals("com.autonavi.minimap", shadowOf(activity).getNextStartedActivity().getPackage());
     }
 
     @Test

@@ -91,12 +91,11 @@ public class SearchAdapter extends AFinalRecyclerViewAdapter<SearchBean> {
                     // The autonavi package is tried first, then the Baidu one. With neither
                     // installed, only a toast is shown.
                     if (isInstalled("com.autonavi.minimap")) {
-                        // lat and lon must be numeric strings here: parseDouble throws on null or
-                        // non-numeric input.
+                        // lat and lon go in as the text the server sent, which may be empty.
                         StringBuffer stringBuffer = new StringBuffer("androidamap://navi?sourceApplication=") .append("amap")
-                                .append("&lat=").append(Double.parseDouble(mBean.getLat()))
-                                .append("&lon=").append(Double.parseDouble(mBean.getLon()))
-                                .append("&keywords=" + mBean.getAddress())
+                                .append("&lat=").append(mBean.getLat())
+                                .append("&lon=").append(mBean.getLon())
+                                .append("&keywords=" + Uri.encode(mBean.getAddress()))
                                 .append("&dev=").append(0)
                                 .append("&style=").append(2);
 
@@ -107,9 +106,9 @@ public class SearchAdapter extends AFinalRecyclerViewAdapter<SearchBean> {
                         m_Activity.startActivity(intent);
                     } else if (isInstalled("com.baidu.BaiduMap")) {
                         Intent intent = new Intent();
-                        // Unlike the first branch, lat and lon are concatenated as raw strings, in
+                        // As in the first branch, lat and lon are concatenated as raw strings, in
                         // lat,lon order.
-                        intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + mBean.getLat() + "," + mBean.getLon() + "|name:" + mBean.getAddress() + "&mode=driving&src=" + m_Activity.getPackageName()));
+                        intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + mBean.getLat() + "," + mBean.getLon() + "|name:" + Uri.encode(mBean.getAddress()) + "&mode=driving&src=" + m_Activity.getPackageName()));
                         m_Activity.startActivity(intent);
                     } else {
                         ToastUtils.show(m_Activity, "请安装高德地图");
