@@ -56,7 +56,7 @@ public class BeautyPopup extends PopupWindow {
     private Activity mContext;
 
     private List<BeautyListBean> mBeautyListBeans = new ArrayList<>();
-    private List<BeautyListBean> mBeautyListBeans2 = new ArrayList<>();
+    private List<BeautyListBean> mFilterBeans = new ArrayList<>();
     private OnSelectPhotoCallback mPhotoCallback;
     private View.OnClickListener mOnClickListener;
     /**美颜-美型  滤镜（特效）*/
@@ -98,8 +98,8 @@ public class BeautyPopup extends PopupWindow {
                     mBeautyListBeans.get(mPosition).setSeeker(seekBar.getProgress());
                     mPhotoCallback.onCallback(mIndex,mPosition,mBeautyListBeans.get(mPosition));
                 }else{
-                    mBeautyListBeans2.get(mPosition).setSeeker(seekBar.getProgress());
-                    mPhotoCallback.onCallback(mIndex,mPosition,mBeautyListBeans2.get(mPosition));
+                    mFilterBeans.get(mPosition).setSeeker(seekBar.getProgress());
+                    mPhotoCallback.onCallback(mIndex,mPosition,mFilterBeans.get(mPosition));
                 }
                 // Redraws the list so the item shows its new value.
                 mBeautyListAdapter.notifyDataSetChanged();
@@ -145,13 +145,13 @@ public class BeautyPopup extends PopupWindow {
             public void onClick(View v) {
                 mIndex=1;
                 // the seek bar shows the selected item's value, so point the position at it
-                for (int i = 0; i < mBeautyListBeans2.size(); i++) {
-                    if (mBeautyListBeans2.get(i).isSelect()) {
+                for (int i = 0; i < mFilterBeans.size(); i++) {
+                    if (mFilterBeans.get(i).isSelect()) {
                         mPosition = i;
                     }
                 }
-                seekbar.setProgress(mBeautyListBeans2.get(mPosition).getSeeker());
-                mBeautyListAdapter.refreshList(mBeautyListBeans2);
+                seekbar.setProgress(mFilterBeans.get(mPosition).getSeeker());
+                mBeautyListAdapter.refreshList(mFilterBeans);
                 tvFilter.setTextColor(mContext.getResources().getColor(R.color.color_333333));
                 tvBeauty.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                 tvFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -247,7 +247,7 @@ public class BeautyPopup extends PopupWindow {
             }
             // This comes after the branches, so all 17 filters start at 5.
             beautyListBean.setSeeker(5);
-            mBeautyListBeans2.add(beautyListBean);
+            mFilterBeans.add(beautyListBean);
         }
         // The beauty list is shown first, matching the initial mIndex of 0.
         mBeautyListAdapter.refreshList(mBeautyListBeans);
@@ -271,8 +271,8 @@ public class BeautyPopup extends PopupWindow {
                     data.setSelect(true);
                     mBeautyListAdapter.notifyDataSetChanged();
                 }else{
-                    for(int i=0;i<mBeautyListBeans2.size();i++){
-                        mBeautyListBeans2.get(i).setSelect(false);
+                    for(int i=0;i<mFilterBeans.size();i++){
+                        mFilterBeans.get(i).setSelect(false);
                     }
                     seekbar.setProgress(data.getSeeker());
                     data.setSelect(true);
@@ -347,6 +347,6 @@ public class BeautyPopup extends PopupWindow {
         /**
          * index is 0 for the beauty list and 1 for filters; position is an index into that list.
          */
-        void onCallback(int index,int position, BeautyListBean filterListBean);
+        void onCallback(int index,int position, BeautyListBean beautyListBean);
     }
 }
