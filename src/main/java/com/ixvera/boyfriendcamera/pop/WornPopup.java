@@ -117,10 +117,6 @@ public class WornPopup extends PopupWindow {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                v.findViewById(R.id.llyt_pop).getTop();
-                v.findViewById(R.id.llyt_pop).getBottom();
-                int y=(int) event.getY();
-                event.getAction();
                 return true;
             }
         });
@@ -140,13 +136,13 @@ public class WornPopup extends PopupWindow {
         String privacy_agreement = tvTitle.getText().toString();
         SpannableString spannableString = new SpannableString(privacy_agreement);
 
-        MyClickText mypay= new MyClickText(mContext,0);
-        MyClickText memberShip= new MyClickText(mContext,1);
+        MyClickText privacyClick= new MyClickText(mContext,0);
+        MyClickText userClick= new MyClickText(mContext,1);
 
         // Each marker is six characters including its brackets, so the span ends at its index plus
         // 6.
-        spannableString.setSpan(mypay, privacy_agreement.indexOf("《隐私协议》"), privacy_agreement.indexOf("《隐私协议》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(memberShip, privacy_agreement.indexOf("《用户协议》"), privacy_agreement.indexOf("《用户协议》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyClick, privacy_agreement.indexOf("《隐私协议》"), privacy_agreement.indexOf("《隐私协议》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userClick, privacy_agreement.indexOf("《用户协议》"), privacy_agreement.indexOf("《用户协议》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvTitle.setText(spannableString);
         // A transparent highlight hides the pressed background that LinkMovementMethod would draw
