@@ -101,7 +101,7 @@ public class PayActivity extends BaseActivity {
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ALIPAY)
-                .addParam("type", "" + (mMoney.equals("418") ? "10" : "20"))
+                .addParam("type", mMoney.equals("418") ? "10" : "20")
                 .post()
                 .json()
                 .build()

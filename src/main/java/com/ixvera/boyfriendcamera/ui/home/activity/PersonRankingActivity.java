@@ -308,7 +308,7 @@ public class PersonRankingActivity extends BaseActivity {
         // path segment as its file name. It sends getPath(), not getCompressPath().
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder().post().url(NetUrlUtils.UPLOAD_PHOTO);
         for (int i = 0; i < mSelectList.size(); i++) {
-            builder.addFile("file[]", "" + new File(mSelectList.get(i).getPath()).getName(), new File(mSelectList.get(i).getPath()));
+            builder.addFile("file[]", new File(mSelectList.get(i).getPath()).getName(), new File(mSelectList.get(i).getPath()));
         }
         builder.build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
@@ -352,7 +352,7 @@ public class PersonRankingActivity extends BaseActivity {
     private void submit(String img) {
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.SUBMIT_PHOTO)
-                .addParam("img", "" + img)
+                .addParam("img", img)
                 .post().json().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {

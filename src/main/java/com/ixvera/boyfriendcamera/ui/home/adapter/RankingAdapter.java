@@ -57,7 +57,7 @@ public class RankingAdapter extends AFinalRecyclerViewAdapter<RankingBean> {
         StyledDialogUtils.getInstance().loading(m_Activity);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.PRAISE)
-                .addParam("id", id + "")
+                .addParam("id", id)
                 .post()
                 .json()
                 .build()
