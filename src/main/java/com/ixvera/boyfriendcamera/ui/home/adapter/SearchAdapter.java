@@ -99,7 +99,7 @@ public class SearchAdapter extends AFinalRecyclerViewAdapter<SearchBean> {
                                 .append("&dev=").append(0)
                                 .append("&style=").append(2);
 
-                        Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
                         // setPackage restricts the VIEW intent to that one app, so no chooser
                         // appears.
                         intent.setPackage("com.autonavi.minimap");
@@ -122,11 +122,11 @@ public class SearchAdapter extends AFinalRecyclerViewAdapter<SearchBean> {
      * Returns true only when some installed package name equals the argument exactly. A null list
      * yields false.
      */
-    private boolean isInstalled(String url) {
+    private boolean isInstalled(String packageName) {
         List<PackageInfo> packageInfos = m_Activity.getPackageManager().getInstalledPackages(0);
         if (packageInfos != null) {
             for (PackageInfo packageInfo : packageInfos) {
-                if (packageInfo.packageName.equals(url)) {
+                if (packageInfo.packageName.equals(packageName)) {
                     return true;
                 }
             }
