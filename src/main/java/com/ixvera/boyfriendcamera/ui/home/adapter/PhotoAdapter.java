@@ -50,9 +50,9 @@ public class PhotoAdapter extends AFinalRecyclerViewAdapter<String> {
             ButterKnife.bind(this, itemView);
         }
 
-        private void setContent(String mBean, int position) {
+        private void setContent(String path, int position) {
 
-            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(mBean), ivImg, m_Activity, R.mipmap.ic_default_wide);
+            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(path), ivImg, m_Activity, R.mipmap.ic_default_wide);
 
             // The listener is set again on every bind, so a recycled holder never keeps its
             // previous item's click handler.
